@@ -19,6 +19,11 @@ public class MainActivity extends BridgeActivity {
         super.onCreate(savedInstanceState);
 
         getBridge().getWebView().setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
+            // DownloadManager only takes http and https; a blob or data URL would throw here.
+            if (!URLUtil.isNetworkUrl(url)) {
+                Toast.makeText(getApplicationContext(), "Bu dosya indirilemiyor", Toast.LENGTH_SHORT).show();
+                return;
+            }
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
 
             // WebView'deki cookie'leri indirme isteğine aktar

@@ -80,4 +80,13 @@ public class MainActivityTest {
         assertEquals(List.of(Pair.create("User-Agent", "TestAgent/1.0")), request.getRequestHeaders());
         assertEquals("rapor.pdf", request.getTitle());
     }
+
+    @Test
+    public void blobDownloadIsNotEnqueuedAndTellsTheUser() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(activity.getBridge().getWebView()).getDownloadListener()
+                .onDownloadStart("blob:https://siparis.example/1", "TestAgent/1.0", "", "application/pdf", 100);
+        assertEquals(0, shadowOf(activity.getSystemService(DownloadManager.class)).getRequestCount());
+        assertEquals("Bu dosya indirilemiyor", ShadowToast.getTextOfLatestToast());
+    }
 }
